@@ -1,0 +1,7 @@
+package app.ads2;
+
+public final class SimpleWorkRequestBuilder extends WorkRequestBuilder {
+   public SimpleWorkRequestBuilder(Class workerClass) {
+      super(workerClass);
+   }
+}

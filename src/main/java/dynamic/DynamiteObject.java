@@ -1,0 +1,7 @@
+package dynamic;
+
+/**
+ * An object handed across the client boundary.
+ */
+public interface DynamiteObject {
+}

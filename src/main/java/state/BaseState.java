@@ -1,0 +1,9 @@
+package state;
+
+/**
+ * What an operation came to.
+ */
+public abstract class BaseState {
+   public BaseState(int kind) {
+   }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Open Measurement SDK, an outside SDK that no reachable registry serves.
+package com.google.android.gms.internal.ads;
+
+// The partner that measures: its name and version.
+public final class n40 {
+   public final String name;
+   public final String version;
+
+   public n40(int kind, String name, String version) {
+      this.name = name;
+      this.version = version;
+   }
+}
