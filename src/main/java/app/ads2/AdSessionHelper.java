@@ -15,27 +15,22 @@ import androidx.appcompat.widget.k4_2;
 import com.google.android.gms.internal.ads.as0;
 import com.google.android.gms.internal.ads.bi1;
 import com.google.android.gms.internal.ads.bs0;
-import com.google.android.gms.internal.ads.c01;
 import com.google.android.gms.internal.ads.cs0;
 import com.google.android.gms.internal.ads.d0_2;
-import com.google.android.gms.internal.ads.d31;
 import com.google.android.gms.internal.ads.ds0;
 import com.google.android.gms.internal.ads.ej0;
 import com.google.android.gms.internal.ads.es0;
 import com.google.android.gms.internal.ads.hs0;
 import com.google.android.gms.internal.ads.jb1;
 import com.google.android.gms.internal.ads.ks0;
-import com.google.android.gms.internal.ads.lz;
 import com.google.android.gms.internal.ads.me;
 import com.google.android.gms.internal.ads.n40;
 import com.google.android.gms.internal.ads.ns0;
 import com.google.android.gms.internal.ads.o31;
-import com.google.android.gms.internal.ads.pk;
 import com.google.android.gms.internal.ads.ps0;
 import com.google.android.gms.internal.ads.qe0;
 import com.google.android.gms.internal.ads.sv0;
 import com.google.android.gms.internal.ads.t91;
-import com.google.android.gms.internal.ads.u31;
 import com.google.android.gms.internal.ads.us0;
 import com.google.android.gms.internal.ads.vr0;
 import com.google.android.gms.internal.ads.vv0;
@@ -44,6 +39,11 @@ import com.google.android.gms.internal.ads.wr0;
 import com.google.android.gms.internal.ads.xr0;
 import com.google.android.gms.internal.ads.yn0;
 import com.google.android.gms.internal.ads.yr0;
+import com.google.common.base.CharMatcher;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.crypto.tink.aead.internal.InsecureNonceChaCha20Poly1305;
+import com.google.crypto.tink.hybrid.internal.HpkeUtil;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -64,7 +64,6 @@ import org.json.JSONObject;
 
 import client.ClientRegistry;
 import client.ClientUtils;
-import crypto.AeadBase;
 import dynamic.DynamiteObject;
 import dynamic.WrappedObject;
 import logging.AdLog;
@@ -75,7 +74,7 @@ import util.ResultUtils;
  * Several callback and factory roles in one class. logLevel picks the branch the shared methods
  * take, so each instance serves one role.
  */
-public final class AdSessionHelper implements pk, c01, jb1, vv0, o31, t91, ej0 {
+public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallback<Object>, jb1, vv0, o31, t91, ej0 {
    public static AdSessionHelper instance;
    // Selects the behaviour of the shared methods: log threshold, crypto factory or result handling.
    public final int logLevel;
@@ -316,7 +315,7 @@ public final class AdSessionHelper implements pk, c01, jb1, vv0, o31, t91, ej0 {
    }
 
    @Override
-   public final Object c(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+   public final Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
       switch(this.logLevel) {
       case 26:
          return provider == null?Cipher.getInstance(algorithm):Cipher.getInstance(algorithm, provider);
@@ -330,7 +329,7 @@ public final class AdSessionHelper implements pk, c01, jb1, vv0, o31, t91, ej0 {
    }
 
    @Override
-   public final sv0 i(lz matcher, CharSequence input) {
+   public final sv0 i(CharMatcher matcher, CharSequence input) {
       return new sv0(this, matcher, input, 1);
    }
 
@@ -339,7 +338,7 @@ public final class AdSessionHelper implements pk, c01, jb1, vv0, o31, t91, ej0 {
       if(key.length != 32) {
          throw new InvalidAlgorithmParameterException("Unexpected key length: 32");
       } else {
-         AeadBase cipher = new d31(0, key);
+         InsecureNonceChaCha20Poly1305 cipher = new InsecureNonceChaCha20Poly1305(key);
          int length = plaintext.length;
          // 2147483631 is Integer.MAX_VALUE minus 16, so adding the tag length below cannot
          // overflow int.
@@ -361,7 +360,7 @@ public final class AdSessionHelper implements pk, c01, jb1, vv0, o31, t91, ej0 {
 
    @Override
    public byte[] b() {
-      return u31.k;
+      return HpkeUtil.CHACHA20_POLY1305_AEAD_ID;
    }
 
    /**
@@ -413,7 +412,7 @@ public final class AdSessionHelper implements pk, c01, jb1, vv0, o31, t91, ej0 {
    }
 
    @Override
-   public final void E(Throwable error) {
+   public final void onFailure(Throwable error) {
       AdLog.debug("Notification of cache hit failed.");
    }
 
@@ -429,7 +428,7 @@ public final class AdSessionHelper implements pk, c01, jb1, vv0, o31, t91, ej0 {
    }
 
    @Override
-   public final void e(Object result) {
+   public final void onSuccess(Object result) {
       Void ignored = (Void)result;
       AdLog.debug("Notification of cache hit successful.");
    }

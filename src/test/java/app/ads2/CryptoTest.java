@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 public class CryptoTest {
    @Test
    public void makesEachEngineKind() throws Exception {
-      Cipher cipher = (Cipher) new AdSessionHelper(26).c("AES/GCM/NoPadding", null);
+      Cipher cipher = (Cipher) new AdSessionHelper(26).getInstance("AES/GCM/NoPadding", null);
       assertEquals("AES/GCM/NoPadding", cipher.getAlgorithm());
-      assertTrue(new AdSessionHelper(27).c("ECDH", null) instanceof KeyAgreement);
-      assertTrue(new AdSessionHelper(28).c("EC", null) instanceof KeyFactory);
-      assertTrue(new AdSessionHelper(3).c("EC", null) instanceof KeyPairGenerator);
+      assertTrue(new AdSessionHelper(27).getInstance("ECDH", null) instanceof KeyAgreement);
+      assertTrue(new AdSessionHelper(28).getInstance("EC", null) instanceof KeyFactory);
+      assertTrue(new AdSessionHelper(3).getInstance("EC", null) instanceof KeyPairGenerator);
    }
 
    @Test

@@ -8,11 +8,11 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.AdRequestInfo;
 import com.google.android.gms.internal.ads.bi1;
-import com.google.android.gms.internal.ads.lz;
 import com.google.android.gms.internal.ads.me;
 import com.google.android.gms.internal.ads.qe0;
 import com.google.android.gms.internal.ads.sv0;
 import com.google.android.gms.internal.ads.we0;
+import com.google.common.base.CharMatcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public class ResultsTest {
    @Test
    public void splitsAtEachSeparator() {
       List<String> pieces = new ArrayList<>();
-      sv0 iterator = new AdSessionHelper(0).i(new lz(','), "a,,b");
+      sv0 iterator = new AdSessionHelper(0).i(CharMatcher.is(','), "a,,b");
       iterator.forEachRemaining(pieces::add);
       assertEquals(Arrays.asList("a", "", "b"), pieces);
    }
@@ -48,8 +48,8 @@ public class ResultsTest {
    @Test
    public void logsCacheHitNotifications() {
       AdSessionHelper helper = new AdSessionHelper(0);
-      helper.e(null);
-      helper.E(new RuntimeException());
+      helper.onSuccess(null);
+      helper.onFailure(new RuntimeException());
       helper.g(new bi1());
       List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(AdLog.TAG);
       assertEquals("Notification of cache hit successful.", logs.get(0).msg);

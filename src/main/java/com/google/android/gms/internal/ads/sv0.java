@@ -1,15 +1,17 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.common.base.CharMatcher;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 // The pieces of the input between the characters that the matcher matches, empty pieces kept.
 public final class sv0 implements Iterator<String> {
-   private final lz matcher;
+   private final CharMatcher matcher;
    private final CharSequence input;
    private int start;
 
-   public sv0(vv0 strategy, lz matcher, CharSequence input, int kind) {
+   public sv0(vv0 strategy, CharMatcher matcher, CharSequence input, int kind) {
       this.matcher = matcher;
       this.input = input;
    }
