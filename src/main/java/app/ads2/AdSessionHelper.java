@@ -52,8 +52,6 @@ import java.security.KeyFactory;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
-import java.util.Collection;
-import java.util.Collections;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyAgreement;
@@ -146,19 +144,16 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
       if ((Boolean)ClientRegistry.instance.flagStore.getValue(me.i4) && OmidServices.sdk.s) {
          Object unwrapped = WrappedObject.unwrap(wrappedSession);
          if (unwrapped instanceof vr0) {
-            xr0 session = (xr0) (vr0) unwrapped;
-            if (!session.f && (View) session.c.get() != view) {
+            xr0 session = (xr0) unwrapped;
+            if (!session.f && session.c.get() != view) {
                session.c = new us0(view);
                ks0 publisher = session.d;
                publisher.b = System.nanoTime();
                publisher.c = 1;
                // Detach the view from any other session that still tracks it.
-               Collection sessions = Collections.unmodifiableCollection(ds0.c.a);
-               if (sessions != null && !sessions.isEmpty()) {
-                  for (xr0 other : (Collection<xr0>) sessions) {
-                     if (other != session && (View) other.c.get() == view) {
-                        other.c.clear();
-                     }
+               for (xr0 other : ds0.c.a) {
+                  if (other != session && other.c.get() == view) {
+                     other.c.clear();
                   }
                }
             }
@@ -183,26 +178,23 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
       if (applicationContext == null) {
          throw new IllegalArgumentException("Application Context cannot be null");
       }
-      if (!sdk.s) {
-         // The active flag is set before the setup below, so a later call returns true even if
-         // this setup threw part way.
-         sdk.s = true;
-         hs0 manager = hs0.a();
-         Handler handler = new Handler();
-         manager.d = new cs0(handler, applicationContext, manager);
-         es0 lifecycleTracker = es0.u;
-         // Lifecycle callbacks can only be registered on an Application; other contexts skip
-         // activity tracking.
-         if (applicationContext instanceof Application) {
-            ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleTracker);
-         }
-         WindowManager previousWindowManager = ns0.a;
-         ns0.c = applicationContext.getResources().getDisplayMetrics().density;
-         // "window" is the window service name. The density and window manager are process-wide
-         // statics taken from the application context.
-         ns0.a = (WindowManager) applicationContext.getSystemService("window");
-         androidx.emoji2.text.p_2.s.r = applicationContext.getApplicationContext();
+      // The active flag is set before the setup below, so a later call returns true even if
+      // this setup threw part way.
+      sdk.s = true;
+      hs0 manager = hs0.a();
+      Handler handler = new Handler();
+      manager.d = new cs0(handler, applicationContext, manager);
+      es0 lifecycleTracker = es0.u;
+      // Lifecycle callbacks can only be registered on an Application; other contexts skip
+      // activity tracking.
+      if (applicationContext instanceof Application) {
+         ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleTracker);
       }
+      ns0.c = applicationContext.getResources().getDisplayMetrics().density;
+      // The density and window manager are process-wide
+      // statics taken from the application context.
+      ns0.a = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
+      androidx.emoji2.text.p_2.s.r = applicationContext.getApplicationContext();
       return sdk.s;
    }
 
@@ -292,14 +284,13 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
       // 23 is "WM-" plus at most 20 characters, e.g. a 26-character name yields a 23-character
       // tag.
       StringBuilder builder = new StringBuilder(23);
-      StringBuilder prefixed = builder.append("WM-");
-      int length = name.length();
+      builder.append("WM-");
       String shortName = name;
-      if(length >= 20) {
+      if(name.length() >= 20) {
          shortName = name.substring(0, 20);
       }
 
-      return prefixed.append(shortName).toString();
+      return builder.append(shortName).toString();
    }
 
    /**
@@ -308,7 +299,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
     */
    public static synchronized AdSessionHelper getInstance() {
       if(instance == null) {
-         instance = new AdSessionHelper(3);
+         instance = new AdSessionHelper(Log.DEBUG);
       }
 
       return instance;
@@ -340,9 +331,8 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
       } else {
          InsecureNonceChaCha20Poly1305 cipher = new InsecureNonceChaCha20Poly1305(key);
          int length = plaintext.length;
-         // 2147483631 is Integer.MAX_VALUE minus 16, so adding the tag length below cannot
-         // overflow int.
-         if(length > 2147483631) {
+         // Adding the tag length below cannot overflow int.
+         if(length > Integer.MAX_VALUE - 16) {
             throw new GeneralSecurityException("plaintext too long");
          } else {
             // Room for the 16-byte authentication tag.
@@ -368,7 +358,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
     * first throwable is logged; extra ones are ignored.
     */
    public final void logDebug(String tag, String message, Throwable ... errors) {
-      if(this.logLevel <= 3) {
+      if(this.logLevel <= Log.DEBUG) {
          if(errors.length >= 1) {
             Log.d(tag, message, errors[0]);
          } else {
@@ -379,7 +369,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    }
 
    public final void logError(String tag, String message, Throwable ... errors) {
-      if(this.logLevel <= 6) {
+      if(this.logLevel <= Log.ERROR) {
          if(errors.length >= 1) {
             Log.e(tag, message, errors[0]);
          } else {
@@ -390,7 +380,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    }
 
    public final void logInfo(String tag, String message, Throwable ... errors) {
-      if(this.logLevel <= 4) {
+      if(this.logLevel <= Log.INFO) {
          if(errors.length >= 1) {
             Log.i(tag, message, errors[0]);
          } else {
@@ -401,7 +391,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    }
 
    public final void logWarning(String tag, String message, Throwable ... errors) {
-      if(this.logLevel <= 5) {
+      if(this.logLevel <= Log.WARN) {
          if(errors.length >= 1) {
             Log.w(tag, message, errors[0]);
          } else {
@@ -419,12 +409,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    // Only checks the result type; nothing else is done with it.
    @Override
    public final void g(Object result) {
-      switch(this.logLevel) {
-      default:
-         bi1 defaultResult = (bi1)result;
-      case 0:
-         bi1 checkedResult = (bi1)result;
-      }
+      bi1 checkedResult = (bi1)result;
    }
 
    @Override
@@ -440,7 +425,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
       if ((Boolean) ClientRegistry.instance.flagStore.getValue(me.i4) && OmidServices.sdk.s) {
          Object unwrapped = WrappedObject.unwrap(dynamiteObject);
          if (unwrapped instanceof vr0) {
-            xr0 session = (xr0) (vr0) unwrapped;
+            xr0 session = (xr0) unwrapped;
             if (!session.e) {
                session.e = true;
                ds0 registry = ds0.c;
@@ -450,13 +435,11 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
                registry.b.add(session);
                if (!hadActiveSessions) {
                   hs0 manager = hs0.a();
-                  manager.getClass();
                   es0 lifecycleTracker = es0.u;
                   lifecycleTracker.t = manager;
                   lifecycleTracker.r = true;
                   lifecycleTracker.s = false;
                   lifecycleTracker.a();
-                  ps0.g.getClass();
                   ps0.b();
                   cs0 volumeObserver = (cs0) manager.d;
                   volumeObserver.c = volumeObserver.a();
@@ -467,7 +450,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
                // Each newly registered session is sent the current device volume, not only the
                // first.
                float volume = hs0.a().a;
-               ResultUtils.callMethod(session.d.a(), "setDeviceVolume", Float.valueOf(volume));
+               ResultUtils.callMethod(session.d.a(), "setDeviceVolume", volume);
                session.d.c(session, session.a);
             }
          }

@@ -25,34 +25,16 @@ public abstract class WorkRequestBuilder {
    public final SimpleWorkRequest build() {
       // Only SimpleWorkRequestBuilder subclasses can build; any other subclass throws
       // ClassCastException here.
-      SimpleWorkRequestBuilder builder = (SimpleWorkRequestBuilder)this;
-      SimpleWorkRequest request = new SimpleWorkRequest(builder);
+      SimpleWorkRequest request = new SimpleWorkRequest((SimpleWorkRequestBuilder)this);
       Constraints constraints = this.workSpec.constraints;
-      boolean noUnsupported = false;
-      boolean hasUnsupported;
       // Content URI triggers only exist from API 24 on.
-      if(Build.VERSION.SDK_INT >= 24) {
-         if(constraints.contentUriTriggers.triggers.size() > 0) {
-            hasUnsupported = true;
-         } else {
-            hasUnsupported = false;
-         }
-      } else {
-         hasUnsupported = false;
-      }
+      boolean hasContentUriTriggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+            && constraints.contentUriTriggers.triggers.size() > 0;
 
-      // Ends true if battery-not-low, charging or device idle is required, or a content URI
-      // trigger is set.
-      checkConstraints: {
-         if(!hasUnsupported && !constraints.requiresBatteryNotLow && !constraints.requiresCharging) {
-            hasUnsupported = noUnsupported;
-            if(!constraints.requiresDeviceIdle) {
-               break checkConstraints;
-            }
-         }
-
-         hasUnsupported = true;
-      }
+      // True if battery-not-low, charging or device idle is required, or a content URI trigger is
+      // set.
+      boolean hasUnsupported = hasContentUriTriggers || constraints.requiresBatteryNotLow
+            || constraints.requiresCharging || constraints.requiresDeviceIdle;
 
       if(this.workSpec.expedited && hasUnsupported) {
          throw new IllegalArgumentException("Expedited jobs only support network and storage constraints");

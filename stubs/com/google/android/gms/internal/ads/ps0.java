@@ -3,7 +3,6 @@ package com.google.android.gms.internal.ads;
 
 // The ad view tree walker. Measuring view geometry is the SDK's own and is not rebuilt.
 public final class ps0 {
-   public static final ps0 g = new ps0();
    public static boolean started;
 
    public static void b() {
