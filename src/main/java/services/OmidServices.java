@@ -1,8 +1,8 @@
 package services;
 
-import com.google.android.gms.internal.ads.d0_2;
+import com.google.android.gms.internal.ads.OmidSdk;
 
 public final class OmidServices {
    // The Open Measurement SDK's state.
-   public static final d0_2 sdk = new d0_2();
+   public static final OmidSdk sdk = new OmidSdk();
 }

@@ -10,35 +10,35 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.k4_2;
+import androidx.appcompat.widget.AdSessionContext;
 
-import com.google.android.gms.internal.ads.as0;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.AdSession;
+import com.google.android.gms.internal.ads.AdSessionConfiguration;
+import com.google.android.gms.internal.ads.AdSessionType;
+import com.google.android.gms.internal.ads.AeadInfo;
+import com.google.android.gms.internal.ads.CreativeType;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.HtmlAdSession;
+import com.google.android.gms.internal.ads.ImpressionType;
+import com.google.android.gms.internal.ads.JsonConverter;
+import com.google.android.gms.internal.ads.LifecycleTracker;
+import com.google.android.gms.internal.ads.OmidManager;
+import com.google.android.gms.internal.ads.OmidSdk;
+import com.google.android.gms.internal.ads.Owner;
+import com.google.android.gms.internal.ads.Partner;
+import com.google.android.gms.internal.ads.Sealer;
+import com.google.android.gms.internal.ads.ServerResponse;
+import com.google.android.gms.internal.ads.SessionPublisher;
+import com.google.android.gms.internal.ads.SessionRegistry;
+import com.google.android.gms.internal.ads.SplitStrategy;
+import com.google.android.gms.internal.ads.SplittingIterator;
+import com.google.android.gms.internal.ads.TreeWalker;
+import com.google.android.gms.internal.ads.ViewReference;
+import com.google.android.gms.internal.ads.VolumeObserver;
+import com.google.android.gms.internal.ads.WindowInfo;
 import com.google.android.gms.internal.ads.bi1;
-import com.google.android.gms.internal.ads.bs0;
-import com.google.android.gms.internal.ads.cs0;
-import com.google.android.gms.internal.ads.d0_2;
-import com.google.android.gms.internal.ads.ds0;
-import com.google.android.gms.internal.ads.ej0;
-import com.google.android.gms.internal.ads.es0;
-import com.google.android.gms.internal.ads.hs0;
 import com.google.android.gms.internal.ads.jb1;
-import com.google.android.gms.internal.ads.ks0;
-import com.google.android.gms.internal.ads.me;
-import com.google.android.gms.internal.ads.n40;
-import com.google.android.gms.internal.ads.ns0;
-import com.google.android.gms.internal.ads.o31;
-import com.google.android.gms.internal.ads.ps0;
-import com.google.android.gms.internal.ads.qe0;
-import com.google.android.gms.internal.ads.sv0;
-import com.google.android.gms.internal.ads.t91;
-import com.google.android.gms.internal.ads.us0;
-import com.google.android.gms.internal.ads.vr0;
-import com.google.android.gms.internal.ads.vv0;
-import com.google.android.gms.internal.ads.we0;
-import com.google.android.gms.internal.ads.wr0;
-import com.google.android.gms.internal.ads.xr0;
-import com.google.android.gms.internal.ads.yn0;
-import com.google.android.gms.internal.ads.yr0;
 import com.google.common.base.CharMatcher;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.crypto.tink.aead.internal.InsecureNonceChaCha20Poly1305;
@@ -72,7 +72,7 @@ import util.ResultUtils;
  * Several callback and factory roles in one class. logLevel picks the branch the shared methods
  * take, so each instance serves one role.
  */
-public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallback<Object>, jb1, vv0, o31, t91, ej0 {
+public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallback<Object>, jb1, SplitStrategy, Sealer, JsonConverter, AeadInfo {
    public static AdSessionHelper instance;
    // Selects the behaviour of the shared methods: log threshold, crypto factory or result handling.
    public final int logLevel;
@@ -97,33 +97,33 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
     * parse, or a video creative has no known video events owner. An empty version throws instead.
     */
    public static WrappedObject createHtmlSession(String version, WebView webView, String videoEventsOwner, int impressionType, int creativeType, String customReferenceData) {
-      if ((Boolean)ClientRegistry.instance.flagStore.getValue(me.i4) && OmidServices.sdk.s) {
+      if ((Boolean)ClientRegistry.instance.flagStore.getValue(Flag.OMID_ENABLED) && OmidServices.sdk.active) {
          if (TextUtils.isEmpty("Google")) {
             throw new IllegalArgumentException("Name is null or empty");
          } else if (TextUtils.isEmpty(version)) {
             throw new IllegalArgumentException("Version is null or empty");
          } else {
-            n40 partner = new n40(2, "Google", version);
-            bs0 impressionOwner = parseOwner("javascript");
-            yr0 creative = parseCreativeType(androidx.activity.result.c_2.h(creativeType));
-            if (impressionOwner == bs0.NONE) {
+            Partner partner = new Partner(2, "Google", version);
+            Owner impressionOwner = parseOwner("javascript");
+            CreativeType creative = parseCreativeType(androidx.activity.result.OmidTypeNames.creativeTypeName(creativeType));
+            if (impressionOwner == Owner.NONE) {
                AdLog.warn("Omid html session error; Unable to parse impression owner: " + "javascript");
                return null;
             } else if (creative == null) {
-               AdLog.warn("Omid html session error; Unable to parse creative type: " + androidx.activity.result.c_2.G(creativeType));
+               AdLog.warn("Omid html session error; Unable to parse creative type: " + androidx.activity.result.OmidTypeNames.creativeTypeConstant(creativeType));
                return null;
             } else {
-               bs0 videoOwner = parseOwner(videoEventsOwner);
+               Owner videoOwner = parseOwner(videoEventsOwner);
                // Only video creatives need a video events owner; display types pass with NONE.
-               if (creative == yr0.VIDEO && videoOwner == bs0.NONE) {
+               if (creative == CreativeType.VIDEO && videoOwner == Owner.NONE) {
                   AdLog.warn("Omid html session error; Video events owner unknown for video creative: " + videoEventsOwner);
                   return null;
                } else {
-                  k4_2 sessionContext = new k4_2(partner, webView, customReferenceData, wr0.HTML);
-                  yn0 configuration = yn0.J(creative, parseImpressionType(androidx.activity.result.c_2.i(impressionType)), impressionOwner, videoOwner);
-                  d0_2 sdk = OmidServices.sdk;
-                  if (sdk.s) {
-                     xr0 session = new xr0(configuration, sessionContext);
+                  AdSessionContext sessionContext = new AdSessionContext(partner, webView, customReferenceData, AdSessionType.HTML);
+                  AdSessionConfiguration configuration = AdSessionConfiguration.create(creative, parseImpressionType(androidx.activity.result.OmidTypeNames.impressionTypeName(impressionType)), impressionOwner, videoOwner);
+                  OmidSdk sdk = OmidServices.sdk;
+                  if (sdk.active) {
+                     HtmlAdSession session = new HtmlAdSession(configuration, sessionContext);
                      return new WrappedObject(session);
                   } else {
                      throw new IllegalStateException("Method called before OM SDK activation");
@@ -137,23 +137,23 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    }
 
    /**
-    * Does nothing unless the flag is on, the SDK is active, the object unwraps to a vr0, session.f
-    * is clear and the view actually changes.
+    * Does nothing unless the flag is on, the SDK is active, the object unwraps to an AdSession,
+    * session.finished is clear and the view actually changes.
     */
    public static void registerAdView(View view, DynamiteObject wrappedSession) {
-      if ((Boolean)ClientRegistry.instance.flagStore.getValue(me.i4) && OmidServices.sdk.s) {
+      if ((Boolean)ClientRegistry.instance.flagStore.getValue(Flag.OMID_ENABLED) && OmidServices.sdk.active) {
          Object unwrapped = WrappedObject.unwrap(wrappedSession);
-         if (unwrapped instanceof vr0) {
-            xr0 session = (xr0) unwrapped;
-            if (!session.f && session.c.get() != view) {
-               session.c = new us0(view);
-               ks0 publisher = session.d;
-               publisher.b = System.nanoTime();
-               publisher.c = 1;
+         if (unwrapped instanceof AdSession) {
+            HtmlAdSession session = (HtmlAdSession) unwrapped;
+            if (!session.finished && session.adView.get() != view) {
+               session.adView = new ViewReference(view);
+               SessionPublisher publisher = session.publisher;
+               publisher.adViewChangeTime = System.nanoTime();
+               publisher.adViewState = 1;
                // Detach the view from any other session that still tracks it.
-               for (xr0 other : ds0.c.a) {
-                  if (other != session && other.c.get() == view) {
-                     other.c.clear();
+               for (HtmlAdSession other : SessionRegistry.instance.sessions) {
+                  if (other != session && other.adView.get() == view) {
+                     other.adView.clear();
                   }
                }
             }
@@ -166,12 +166,12 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
     * context throws.
     */
    public static boolean activateOmid(Context context) {
-      if (!(Boolean)ClientRegistry.instance.flagStore.getValue(me.i4)) {
+      if (!(Boolean)ClientRegistry.instance.flagStore.getValue(Flag.OMID_ENABLED)) {
          AdLog.warn("Omid flag is disabled");
          return false;
       }
-      d0_2 sdk = OmidServices.sdk;
-      if (sdk.s) {
+      OmidSdk sdk = OmidServices.sdk;
+      if (sdk.active) {
          return true;
       }
       Context applicationContext = context.getApplicationContext();
@@ -180,22 +180,22 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
       }
       // The active flag is set before the setup below, so a later call returns true even if
       // this setup threw part way.
-      sdk.s = true;
-      hs0 manager = hs0.a();
+      sdk.active = true;
+      OmidManager manager = OmidManager.getInstance();
       Handler handler = new Handler();
-      manager.d = new cs0(handler, applicationContext, manager);
-      es0 lifecycleTracker = es0.u;
+      manager.volumeObserver = new VolumeObserver(handler, applicationContext, manager);
+      LifecycleTracker lifecycleTracker = LifecycleTracker.instance;
       // Lifecycle callbacks can only be registered on an Application; other contexts skip
       // activity tracking.
       if (applicationContext instanceof Application) {
          ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleTracker);
       }
-      ns0.c = applicationContext.getResources().getDisplayMetrics().density;
+      WindowInfo.density = applicationContext.getResources().getDisplayMetrics().density;
       // The density and window manager are process-wide
       // statics taken from the application context.
-      ns0.a = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
-      androidx.emoji2.text.p_2.s.r = applicationContext.getApplicationContext();
-      return sdk.s;
+      WindowInfo.windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
+      androidx.emoji2.text.OmidContext.instance.applicationContext = applicationContext.getApplicationContext();
+      return sdk.active;
    }
 
    /**
@@ -203,7 +203,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
     * collisions. Unknown values give null, which callers treat as unparseable. A null value throws
     * NullPointerException.
     */
-   public static yr0 parseCreativeType(String value) {
+   public static CreativeType parseCreativeType(String value) {
       byte index = -1;
       switch(value.hashCode()) {
       case -382745961:
@@ -224,11 +224,11 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
 
       switch(index) {
       case 0:
-         return yr0.HTML_DISPLAY;
+         return CreativeType.HTML_DISPLAY;
       case 1:
-         return yr0.NATIVE_DISPLAY;
+         return CreativeType.NATIVE_DISPLAY;
       case 2:
-         return yr0.VIDEO;
+         return CreativeType.VIDEO;
       default:
          return null;
       }
@@ -237,7 +237,7 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    /**
     * Same lookup scheme, but unknown values fall back to UNSPECIFIED instead of null.
     */
-   public static as0 parseImpressionType(String value) {
+   public static ImpressionType parseImpressionType(String value) {
       byte index = -1;
       switch(value.hashCode()) {
       case -1104128070:
@@ -258,24 +258,24 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
 
       switch(index) {
       case 0:
-         return as0.BEGIN_TO_RENDER;
+         return ImpressionType.BEGIN_TO_RENDER;
       case 1:
-         return as0.DEFINED_BY_JAVASCRIPT;
+         return ImpressionType.DEFINED_BY_JAVASCRIPT;
       case 2:
-         return as0.ONE_PIXEL;
+         return ImpressionType.ONE_PIXEL;
       default:
-         return as0.UNSPECIFIED;
+         return ImpressionType.UNSPECIFIED;
       }
    }
 
    /**
     * Null-safe: null or any other string gives NONE.
     */
-   public static bs0 parseOwner(String value) {
+   public static Owner parseOwner(String value) {
       if ("native".equals(value)) {
-         return bs0.NATIVE;
+         return Owner.NATIVE;
       } else {
-         return "javascript".equals(value) ? bs0.JAVASCRIPT : bs0.NONE;
+         return "javascript".equals(value) ? Owner.JAVASCRIPT : Owner.NONE;
       }
    }
 
@@ -320,12 +320,12 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    }
 
    @Override
-   public final sv0 i(CharMatcher matcher, CharSequence input) {
-      return new sv0(this, matcher, input, 1);
+   public final SplittingIterator split(CharMatcher matcher, CharSequence input) {
+      return new SplittingIterator(this, matcher, input, 1);
    }
 
    @Override
-   public final byte[] f(byte[] key, byte[] nonce, byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+   public final byte[] seal(byte[] key, byte[] nonce, byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
       if(key.length != 32) {
          throw new InvalidAlgorithmParameterException("Unexpected key length: 32");
       } else {
@@ -344,12 +344,12 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    }
 
    @Override
-   public int a() {
+   public int getKeyLength() {
       return 32;
    }
 
    @Override
-   public byte[] b() {
+   public byte[] getAeadId() {
       return HpkeUtil.CHACHA20_POLY1305_AEAD_ID;
    }
 
@@ -419,65 +419,65 @@ public final class AdSessionHelper implements EngineWrapper<Object>, FutureCallb
    }
 
    /**
-    * Runs once per session: setting session.e first turns repeat calls into no-ops.
+    * Runs once per session: setting session.started first turns repeat calls into no-ops.
     */
    public final void registerSession(DynamiteObject dynamiteObject) {
-      if ((Boolean) ClientRegistry.instance.flagStore.getValue(me.i4) && OmidServices.sdk.s) {
+      if ((Boolean) ClientRegistry.instance.flagStore.getValue(Flag.OMID_ENABLED) && OmidServices.sdk.active) {
          Object unwrapped = WrappedObject.unwrap(dynamiteObject);
-         if (unwrapped instanceof vr0) {
-            xr0 session = (xr0) unwrapped;
-            if (!session.e) {
-               session.e = true;
-               ds0 registry = ds0.c;
+         if (unwrapped instanceof AdSession) {
+            HtmlAdSession session = (HtmlAdSession) unwrapped;
+            if (!session.started) {
+               session.started = true;
+               SessionRegistry registry = SessionRegistry.instance;
                // Checked before adding, so only the first active session starts the shared
                // lifecycle tracking and volume observer.
-               boolean hadActiveSessions = registry.b.size() > 0;
-               registry.b.add(session);
+               boolean hadActiveSessions = registry.startedSessions.size() > 0;
+               registry.startedSessions.add(session);
                if (!hadActiveSessions) {
-                  hs0 manager = hs0.a();
-                  es0 lifecycleTracker = es0.u;
-                  lifecycleTracker.t = manager;
-                  lifecycleTracker.r = true;
-                  lifecycleTracker.s = false;
-                  lifecycleTracker.a();
-                  ps0.b();
-                  cs0 volumeObserver = (cs0) manager.d;
-                  volumeObserver.c = volumeObserver.a();
-                  volumeObserver.b();
+                  OmidManager manager = OmidManager.getInstance();
+                  LifecycleTracker lifecycleTracker = LifecycleTracker.instance;
+                  lifecycleTracker.manager = manager;
+                  lifecycleTracker.tracking = true;
+                  lifecycleTracker.background = false;
+                  lifecycleTracker.reportState();
+                  TreeWalker.start();
+                  VolumeObserver volumeObserver = (VolumeObserver) manager.volumeObserver;
+                  volumeObserver.volume = volumeObserver.readVolume();
+                  volumeObserver.reportVolume();
                   // true also reports changes under child URIs of the system settings.
-                  volumeObserver.a.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, volumeObserver);
+                  volumeObserver.context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, volumeObserver);
                }
                // Each newly registered session is sent the current device volume, not only the
                // first.
-               float volume = hs0.a().a;
-               ResultUtils.callMethod(session.d.a(), "setDeviceVolume", volume);
-               session.d.c(session, session.a);
+               float volume = OmidManager.getInstance().deviceVolume;
+               ResultUtils.callMethod(session.publisher.getWebView(), "setDeviceVolume", volume);
+               session.publisher.startSession(session, session.context);
             }
          }
       }
    }
 
    @Override
-   public final JSONObject e_3(Object value) throws JSONException {
-      qe0 adResponse = (qe0)value;
+   public final JSONObject toJson(Object value) throws JSONException {
+      AdResponse adResponse = (AdResponse)value;
       JSONObject result = new JSONObject();
       JSONObject requestJson = new JSONObject();
       JSONObject responseJson = new JSONObject();
-      if((Boolean)ClientRegistry.instance.flagStore.getValue(me.Q7)) {
-         requestJson.put("ad_request_url", adResponse.c.f);
-         requestJson.put("ad_request_post_body", adResponse.c.c);
+      if((Boolean)ClientRegistry.instance.flagStore.getValue(Flag.DEBUG_JSON_AD_REQUEST)) {
+         requestJson.put("ad_request_url", adResponse.request.adRequestUrl);
+         requestJson.put("ad_request_post_body", adResponse.request.postBody);
       }
 
-      requestJson.put("base_url", adResponse.c.b);
-      requestJson.put("signals", adResponse.b);
-      we0 serverResponse = adResponse.a;
-      responseJson.put("body", serverResponse.c);
-      responseJson.put("headers", ClientUtils.instance.jsonHelper.toJson(serverResponse.b));
-      responseJson.put("response_code", serverResponse.a);
-      responseJson.put("latency", serverResponse.d);
+      requestJson.put("base_url", adResponse.request.baseUrl);
+      requestJson.put("signals", adResponse.signals);
+      ServerResponse serverResponse = adResponse.serverResponse;
+      responseJson.put("body", serverResponse.body);
+      responseJson.put("headers", ClientUtils.instance.jsonHelper.toJson(serverResponse.headers));
+      responseJson.put("response_code", serverResponse.code);
+      responseJson.put("latency", serverResponse.latency);
       result.put("request", requestJson);
       result.put("response", responseJson);
-      result.put("flags", adResponse.c.h);
+      result.put("flags", adResponse.request.flags);
       return result;
    }
 }

@@ -38,7 +38,7 @@ public class CryptoTest {
       byte[] plaintext = "secret".getBytes("UTF-8");
       byte[] associatedData = {1, 2};
       AdSessionHelper aead = new AdSessionHelper(0);
-      byte[] sealed = aead.f(key, nonce, plaintext, associatedData);
+      byte[] sealed = aead.seal(key, nonce, plaintext, associatedData);
       assertEquals(plaintext.length + 16, sealed.length);
 
       Cipher opener = Cipher.getInstance("ChaCha20-Poly1305");
@@ -46,8 +46,8 @@ public class CryptoTest {
       opener.updateAAD(associatedData);
       assertArrayEquals(plaintext, opener.doFinal(sealed));
 
-      assertThrows(InvalidAlgorithmParameterException.class, () -> aead.f(new byte[16], nonce, plaintext, associatedData));
-      assertEquals(32, aead.a());
-      assertArrayEquals(new byte[] {0x00, 0x03}, aead.b());
+      assertThrows(InvalidAlgorithmParameterException.class, () -> aead.seal(new byte[16], nonce, plaintext, associatedData));
+      assertEquals(32, aead.getKeyLength());
+      assertArrayEquals(new byte[] {0x00, 0x03}, aead.getAeadId());
    }
 }

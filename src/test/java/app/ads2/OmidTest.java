@@ -17,13 +17,13 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.as0;
-import com.google.android.gms.internal.ads.bs0;
-import com.google.android.gms.internal.ads.ds0;
-import com.google.android.gms.internal.ads.hs0;
-import com.google.android.gms.internal.ads.me;
-import com.google.android.gms.internal.ads.ns0;
-import com.google.android.gms.internal.ads.xr0;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.HtmlAdSession;
+import com.google.android.gms.internal.ads.ImpressionType;
+import com.google.android.gms.internal.ads.OmidManager;
+import com.google.android.gms.internal.ads.Owner;
+import com.google.android.gms.internal.ads.SessionRegistry;
+import com.google.android.gms.internal.ads.WindowInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class OmidTest {
    @Before
    public void resetSdk() {
       ClientRegistry.instance.flagStore.values.clear();
-      OmidServices.sdk.s = false;
-      ds0.c.a.clear();
-      ds0.c.b.clear();
+      OmidServices.sdk.active = false;
+      SessionRegistry.instance.sessions.clear();
+      SessionRegistry.instance.startedSessions.clear();
    }
 
    private static String call(String method, Object argument) {
@@ -73,20 +73,20 @@ public class OmidTest {
       float volume = 3f / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
       assertTrue(AdSessionHelper.activateOmid(app));
-      assertEquals(app.getResources().getDisplayMetrics().density, ns0.c, 0f);
-      assertSame(app.getSystemService(Context.WINDOW_SERVICE), ns0.a);
-      assertSame(app, androidx.emoji2.text.p_2.s.r);
+      assertEquals(app.getResources().getDisplayMetrics().density, WindowInfo.density, 0f);
+      assertSame(app.getSystemService(Context.WINDOW_SERVICE), WindowInfo.windowManager);
+      assertSame(app, androidx.emoji2.text.OmidContext.instance.applicationContext);
 
       WrappedObject wrapped = AdSessionHelper.createHtmlSession("1.0", webView, "native", 1, 3, "ref");
-      xr0 session = (xr0) WrappedObject.unwrap(wrapped);
-      assertSame(webView, session.d.a());
+      HtmlAdSession session = (HtmlAdSession) WrappedObject.unwrap(wrapped);
+      assertSame(webView, session.publisher.getWebView());
       View view = new View(app);
       AdSessionHelper.registerAdView(view, wrapped);
-      assertSame(view, session.c.get());
+      assertSame(view, session.adView.get());
 
       AdSessionHelper.getInstance().registerSession(wrapped);
-      assertTrue(session.e);
-      assertTrue(ds0.c.b.contains(session));
+      assertTrue(session.started);
+      assertTrue(SessionRegistry.instance.startedSessions.contains(session));
       assertEquals(3, page.size());
       assertEquals(call("setAppState", false), page.get(0));
       assertEquals(call("setDeviceVolume", volume), page.get(1));
@@ -96,7 +96,7 @@ public class OmidTest {
       // The lifecycle tracker is on the Application, the volume observer on Settings.System.
       Robolectric.buildActivity(Activity.class).setup().stop();
       assertEquals(call("setAppState", false), page.get(3));
-      assertTrue(shadowOf(app.getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).contains(hs0.a().d));
+      assertTrue(shadowOf(app.getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).contains(OmidManager.getInstance().volumeObserver));
    }
 
    @Test
@@ -118,9 +118,9 @@ public class OmidTest {
 
    @Test
    public void refusesWhatItCannotMeasure() {
-      ClientRegistry.instance.flagStore.values.put(me.i4, false);
+      ClientRegistry.instance.flagStore.values.put(Flag.OMID_ENABLED, false);
       assertFalse(AdSessionHelper.activateOmid(app));
-      assertFalse(OmidServices.sdk.s);
+      assertFalse(OmidServices.sdk.active);
       assertNull(AdSessionHelper.createHtmlSession("1.0", webView, "native", 1, 1, "ref"));
 
       ClientRegistry.instance.flagStore.values.clear();
@@ -136,15 +136,15 @@ public class OmidTest {
       View view = new View(app);
       AdSessionHelper.registerAdView(view, first);
       AdSessionHelper.registerAdView(view, second);
-      assertNull(((xr0) WrappedObject.unwrap(first)).c.get());
-      assertSame(view, ((xr0) WrappedObject.unwrap(second)).c.get());
+      assertNull(((HtmlAdSession) WrappedObject.unwrap(first)).adView.get());
+      assertSame(view, ((HtmlAdSession) WrappedObject.unwrap(second)).adView.get());
       AdSessionHelper.getInstance().registerSession(first);
       int sent = page.size();
       AdSessionHelper.getInstance().registerSession(first);
       assertEquals(sent, page.size());
 
       assertNull(AdSessionHelper.parseCreativeType("banner"));
-      assertEquals(as0.UNSPECIFIED, AdSessionHelper.parseImpressionType("never"));
-      assertEquals(bs0.NONE, AdSessionHelper.parseOwner(null));
+      assertEquals(ImpressionType.UNSPECIFIED, AdSessionHelper.parseImpressionType("never"));
+      assertEquals(Owner.NONE, AdSessionHelper.parseOwner(null));
    }
 }

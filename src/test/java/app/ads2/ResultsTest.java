@@ -7,11 +7,11 @@ import static org.junit.Assert.assertThrows;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.AdRequestInfo;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.ServerResponse;
+import com.google.android.gms.internal.ads.SplittingIterator;
 import com.google.android.gms.internal.ads.bi1;
-import com.google.android.gms.internal.ads.me;
-import com.google.android.gms.internal.ads.qe0;
-import com.google.android.gms.internal.ads.sv0;
-import com.google.android.gms.internal.ads.we0;
 import com.google.common.base.CharMatcher;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class ResultsTest {
    @Test
    public void splitsAtEachSeparator() {
       List<String> pieces = new ArrayList<>();
-      sv0 iterator = new AdSessionHelper(0).i(CharMatcher.is(','), "a,,b");
+      SplittingIterator iterator = new AdSessionHelper(0).split(CharMatcher.is(','), "a,,b");
       iterator.forEachRemaining(pieces::add);
       assertEquals(Arrays.asList("a", "", "b"), pieces);
    }
@@ -65,11 +65,11 @@ public class ResultsTest {
       headers.put("Content-Type", Arrays.asList("text/html"));
       JSONObject signals = new JSONObject().put("s", 1);
       JSONObject flags = new JSONObject().put("f", true);
-      qe0 response = new qe0(new we0(200, headers, "<html/>", 42L), signals,
+      AdResponse response = new AdResponse(new ServerResponse(200, headers, "<html/>", 42L), signals,
             new AdRequestInfo("https://base/", "post", "https://base/ad", flags));
       AdSessionHelper helper = new AdSessionHelper(0);
 
-      JSONObject json = helper.e_3(response);
+      JSONObject json = helper.toJson(response);
       JSONObject request = json.getJSONObject("request");
       assertEquals("https://base/", request.get("base_url"));
       assertEquals(signals, request.get("signals"));
@@ -83,8 +83,8 @@ public class ResultsTest {
       assertEquals(42L, answer.get("latency"));
       assertEquals(flags, json.get("flags"));
 
-      ClientRegistry.instance.flagStore.values.put(me.Q7, true);
-      request = helper.e_3(response).getJSONObject("request");
+      ClientRegistry.instance.flagStore.values.put(Flag.DEBUG_JSON_AD_REQUEST, true);
+      request = helper.toJson(response).getJSONObject("request");
       assertEquals("https://base/ad", request.get("ad_request_url"));
       assertEquals("post", request.get("ad_request_post_body"));
    }

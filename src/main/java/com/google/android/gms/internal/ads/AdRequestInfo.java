@@ -4,15 +4,15 @@ import org.json.JSONObject;
 
 // An ad request: base url, post body, ad request url and flags.
 public final class AdRequestInfo {
-   public final String b;
-   public final String c;
-   public final String f;
-   public final JSONObject h;
+   public final String baseUrl;
+   public final String postBody;
+   public final String adRequestUrl;
+   public final JSONObject flags;
 
    public AdRequestInfo(String baseUrl, String postBody, String adRequestUrl, JSONObject flags) {
-      this.b = baseUrl;
-      this.c = postBody;
-      this.f = adRequestUrl;
-      this.h = flags;
+      this.baseUrl = baseUrl;
+      this.postBody = postBody;
+      this.adRequestUrl = adRequestUrl;
+      this.flags = flags;
    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Open Measurement SDK, an outside SDK that no reachable registry serves.
 package com.google.android.gms.internal.ads;
 
-// The impression type.
-public enum as0 {
-   BEGIN_TO_RENDER, DEFINED_BY_JAVASCRIPT, ONE_PIXEL, UNSPECIFIED
+// The SDK's state.
+public final class OmidSdk {
+   public boolean active;
 }

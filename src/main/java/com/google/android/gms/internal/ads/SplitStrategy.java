@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 import com.google.common.base.CharMatcher;
 
 // Splits text at the characters that a matcher matches.
-public interface vv0 {
-   sv0 i(CharMatcher matcher, CharSequence input);
+public interface SplitStrategy {
+   SplittingIterator split(CharMatcher matcher, CharSequence input);
 }

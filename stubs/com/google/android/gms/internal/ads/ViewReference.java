@@ -6,8 +6,8 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 // The ad view of a session.
-public final class us0 extends WeakReference<View> {
-   public us0(View view) {
+public final class ViewReference extends WeakReference<View> {
+   public ViewReference(View view) {
       super(view);
    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Open Measurement SDK, an outside SDK that no reachable registry serves.
 package com.google.android.gms.internal.ads;
 
-// The owner of impressions or video events.
-public enum bs0 {
-   NATIVE, JAVASCRIPT, NONE
+// The creative type.
+public enum CreativeType {
+   HTML_DISPLAY, NATIVE_DISPLAY, VIDEO
 }

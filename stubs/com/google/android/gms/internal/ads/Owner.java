@@ -1,7 +1,7 @@
 // Stand-in for the Open Measurement SDK, an outside SDK that no reachable registry serves.
 package com.google.android.gms.internal.ads;
 
-// The ad session type.
-public enum wr0 {
-   HTML
+// The owner of impressions or video events.
+public enum Owner {
+   NATIVE, JAVASCRIPT, NONE
 }

@@ -2,10 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 // The ad view tree walker. Measuring view geometry is the SDK's own and is not rebuilt.
-public final class ps0 {
+public final class TreeWalker {
    public static boolean started;
 
-   public static void b() {
+   public static void start() {
       started = true;
    }
 }

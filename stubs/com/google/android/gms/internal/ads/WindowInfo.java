@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.view.WindowManager;
 
 // The window manager and the screen density.
-public final class ns0 {
-   public static WindowManager a;
-   public static float c;
+public final class WindowInfo {
+   public static WindowManager windowManager;
+   public static float density;
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 // The key length and id of an AEAD.
-public interface ej0 {
-   int a();
+public interface AeadInfo {
+   int getKeyLength();
 
-   byte[] b();
+   byte[] getAeadId();
 }

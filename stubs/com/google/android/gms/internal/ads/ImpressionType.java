@@ -1,7 +1,7 @@
 // Stand-in for the Open Measurement SDK, an outside SDK that no reachable registry serves.
 package com.google.android.gms.internal.ads;
 
-// The creative type.
-public enum yr0 {
-   HTML_DISPLAY, NATIVE_DISPLAY, VIDEO
+// The impression type.
+public enum ImpressionType {
+   BEGIN_TO_RENDER, DEFINED_BY_JAVASCRIPT, ONE_PIXEL, UNSPECIFIED
 }

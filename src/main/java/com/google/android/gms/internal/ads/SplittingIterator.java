@@ -6,12 +6,12 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 // The pieces of the input between the characters that the matcher matches, empty pieces kept.
-public final class sv0 implements Iterator<String> {
+public final class SplittingIterator implements Iterator<String> {
    private final CharMatcher matcher;
    private final CharSequence input;
    private int start;
 
-   public sv0(vv0 strategy, CharMatcher matcher, CharSequence input, int kind) {
+   public SplittingIterator(SplitStrategy strategy, CharMatcher matcher, CharSequence input, int kind) {
       this.matcher = matcher;
       this.input = input;
    }

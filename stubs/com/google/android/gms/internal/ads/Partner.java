@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 // The partner that measures: its name and version.
-public final class n40 {
+public final class Partner {
    public final String name;
    public final String version;
 
-   public n40(int kind, String name, String version) {
+   public Partner(int kind, String name, String version) {
       this.name = name;
       this.version = version;
    }

@@ -3,16 +3,16 @@ package androidx.appcompat.widget;
 
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.n40;
-import com.google.android.gms.internal.ads.wr0;
+import com.google.android.gms.internal.ads.AdSessionType;
+import com.google.android.gms.internal.ads.Partner;
 
 // The context of an ad session: the partner, the ad's WebView and the custom reference data.
-public final class k4_2 {
-   public final n40 partner;
+public final class AdSessionContext {
+   public final Partner partner;
    public final WebView webView;
    public final String customReferenceData;
 
-   public k4_2(n40 partner, WebView webView, String customReferenceData, wr0 type) {
+   public AdSessionContext(Partner partner, WebView webView, String customReferenceData, AdSessionType type) {
       this.partner = partner;
       this.webView = webView;
       this.customReferenceData = customReferenceData;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.k4_2;
+import androidx.appcompat.widget.AdSessionContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,22 +11,22 @@ import org.json.JSONObject;
 import util.ResultUtils;
 
 // Publishes the events of a session to the page in its WebView.
-public final class ks0 {
+public final class SessionPublisher {
    private final WebView webView;
    // Time and state of the last ad view change.
-   public long b;
-   public int c;
+   public long adViewChangeTime;
+   public int adViewState;
 
-   public ks0(WebView webView) {
+   public SessionPublisher(WebView webView) {
       this.webView = webView;
    }
 
-   public WebView a() {
+   public WebView getWebView() {
       return this.webView;
    }
 
    // Tells the page that the session started.
-   public void c(xr0 session, k4_2 context) {
+   public void startSession(HtmlAdSession session, AdSessionContext context) {
       JSONObject json = new JSONObject();
       try {
          json.put("partnerName", context.partner.name)
@@ -39,6 +39,6 @@ public final class ks0 {
       } catch (JSONException e) {
          throw new IllegalStateException(e);
       }
-      ResultUtils.callMethod(a(), "startSession", json);
+      ResultUtils.callMethod(getWebView(), "startSession", json);
    }
 }

@@ -6,34 +6,33 @@ import android.app.Application;
 import android.os.Bundle;
 
 // Follows whether the app is in the background from its started activities.
-public final class es0 implements Application.ActivityLifecycleCallbacks {
-   public static final es0 u = new es0();
+public final class LifecycleTracker implements Application.ActivityLifecycleCallbacks {
+   public static final LifecycleTracker instance = new LifecycleTracker();
    // Told of the app state.
-   public hs0 t;
-   // Tracking on; app in background.
-   public boolean r;
-   public boolean s;
+   public OmidManager manager;
+   public boolean tracking;
+   public boolean background;
    private int startedActivities;
 
-   public void a() {
-      if (this.r) {
-         this.t.b(this.s);
+   public void reportState() {
+      if (this.tracking) {
+         this.manager.setAppState(this.background);
       }
    }
 
    @Override
    public void onActivityStarted(Activity activity) {
       if (this.startedActivities++ == 0) {
-         this.s = false;
-         a();
+         this.background = false;
+         reportState();
       }
    }
 
    @Override
    public void onActivityStopped(Activity activity) {
       if (--this.startedActivities == 0) {
-         this.s = true;
-         a();
+         this.background = true;
+         reportState();
       }
    }
 

@@ -3,8 +3,7 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-// Holds the application context.
-public final class p_2 {
-   public static final p_2 s = new p_2();
-   public Context r;
+public final class OmidContext {
+   public static final OmidContext instance = new OmidContext();
+   public Context applicationContext;
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Open Measurement SDK, an outside SDK that no reachable registry serves.
 package com.google.android.gms.internal.ads;
 
-// An ad session.
-public abstract class vr0 {
+// The ad session type.
+public enum AdSessionType {
+   HTML
 }

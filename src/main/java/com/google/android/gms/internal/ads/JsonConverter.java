@@ -4,6 +4,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Turns a value into JSON.
-public interface t91 {
-   JSONObject e_3(Object value) throws JSONException;
+public interface JsonConverter {
+   JSONObject toJson(Object value) throws JSONException;
 }

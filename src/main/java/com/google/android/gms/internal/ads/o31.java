@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-import java.security.GeneralSecurityException;
-
-// Seals a plaintext with a key and nonce.
-public interface o31 {
-   byte[] f(byte[] key, byte[] nonce, byte[] plaintext, byte[] associatedData) throws GeneralSecurityException;
-}
